@@ -56,8 +56,9 @@ public class RemoteActivity extends AppCompatActivity  {
                 switch (view.getId()) {
                     case R.id.power_btn:
                         // Each press creates a new MediaPlayer, and mPlayer only keeps the latest
-                        // one.
+                        // one; each player releases itself when its beep ends.
                         mPlayer = MediaPlayer.create(getApplicationContext(), R.raw.beep);
+                        mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                         // Looping is turned off after start(), so it takes effect on a sound that
                         // is already playing.
@@ -67,15 +68,16 @@ public class RemoteActivity extends AppCompatActivity  {
                         break;
                     case R.id.ac_fan:
                         MediaPlayer fanPlayer = MediaPlayer.create(getApplicationContext(), R.raw.beep);
+                        fanPlayer.setOnCompletionListener(MediaPlayer::release);
                         fanPlayer.start();
                         fanPlayer.setLooping(false);
                         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                         vibrator.vibrate(40);
-                        // Fan steps the mode backwards. From 0 the counter goes to -1, no branch
-                        // matches, and the display keeps its old mode. Nothing stops it from going
-                        // lower, so repeated presses push it further out of the 0..4 range and
-                        // later presses show nothing until it comes back in range.
+                        // Fan steps the mode backwards and wraps round from Auto (0) to Cool (4).
                         counterMode--;
+                        if (counterMode <= -1) {
+                            counterMode = 4;
+                        }
                         // The mode mapping here must stay in step with the ac_mode case: 0 Auto, 1
                         // Fan, 2 Dry, 3 Heat, 4 Cool.
                         if (counterMode == 0) {
@@ -101,6 +103,7 @@ public class RemoteActivity extends AppCompatActivity  {
                         break;
                     case R.id.ac_swing:
                         mPlayer = MediaPlayer.create(getApplicationContext(),R.raw.beep);
+                        mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                         mPlayer.setLooping(false);
                         Vibrator Swing= (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -108,6 +111,7 @@ public class RemoteActivity extends AppCompatActivity  {
                         break;
                     case R.id.ac_timer:
                         mPlayer = MediaPlayer.create(getApplicationContext(),R.raw.beep);
+                        mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                         mPlayer.setLooping(false);
                         Vibrator Time= (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -115,6 +119,7 @@ public class RemoteActivity extends AppCompatActivity  {
                         break;
                     case R.id.ac_turbo:
                         mPlayer = MediaPlayer.create(getApplicationContext(),R.raw.beep);
+                        mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                         mPlayer.setLooping(false);
                         Vibrator Turbo= (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -122,6 +127,7 @@ public class RemoteActivity extends AppCompatActivity  {
                         break;
                     case R.id.ac_sleep:
                         mPlayer = MediaPlayer.create(getApplicationContext(),R.raw.beep);
+                        mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                         mPlayer.setLooping(false);
                         Vibrator sleep= (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -129,6 +135,7 @@ public class RemoteActivity extends AppCompatActivity  {
                         break;
                     case R.id.ac_lock:
                         mPlayer = MediaPlayer.create(getApplicationContext(),R.raw.beep);
+                        mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                         mPlayer.setLooping(false);
                         Vibrator lock= (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -136,6 +143,7 @@ public class RemoteActivity extends AppCompatActivity  {
                         break;
                     case R.id.ac_menu:
                         mPlayer = MediaPlayer.create(getApplicationContext(),R.raw.beep);
+                        mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                         mPlayer.setLooping(false);
                         Vibrator menu= (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -143,6 +151,7 @@ public class RemoteActivity extends AppCompatActivity  {
                         break;
                     case R.id.ac_quit:
                         mPlayer = MediaPlayer.create(getApplicationContext(),R.raw.beep);
+                        mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                         mPlayer.setLooping(false);
                         Vibrator Quit= (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -153,6 +162,7 @@ public class RemoteActivity extends AppCompatActivity  {
                         break;
                     case R.id.ac_hour:
                         mPlayer = MediaPlayer.create(getApplicationContext(),R.raw.beep);
+                        mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                         mPlayer.setLooping(false);
                         Vibrator hour= (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -160,6 +170,7 @@ public class RemoteActivity extends AppCompatActivity  {
                         break;
                     case R.id.ac_display:
                         mPlayer = MediaPlayer.create(getApplicationContext(),R.raw.beep);
+                        mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                         mPlayer.setLooping(false);
                         Vibrator display= (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -167,14 +178,16 @@ public class RemoteActivity extends AppCompatActivity  {
                         break;
                     case R.id.ac_mode:
                         MediaPlayer modePlayer = MediaPlayer.create(getApplicationContext(), R.raw.beep);
+                        modePlayer.setOnCompletionListener(MediaPlayer::release);
                         modePlayer.start();
                         modePlayer.setLooping(false);
                         Vibrator vibrator1 = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                         vibrator1.vibrate(40);
-                        // Mode steps forward with no wrap. After Cool (4) the counter goes to 5
-                        // and the display stays on Cool; further presses keep raising it, so it
-                        // would take that many Fan presses to bring it back into range.
+                        // Mode steps forward, and after Cool (4) it wraps round to Auto (0).
                         counterMode++;
+                        if (counterMode >= 5) {
+                            counterMode = 0;
+                        }
                         if (counterMode == 0) {
                             display_mode_iv.setImageResource(R.drawable.auto);
                             display_mode_tv.setText("Auto");
@@ -198,6 +211,7 @@ public class RemoteActivity extends AppCompatActivity  {
                         break;
                     case R.id.acup:
                         mPlayer = MediaPlayer.create(getApplicationContext(),R.raw.beep);
+                        mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                         mPlayer.setLooping(false);
                         Vibrator acup= (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -259,6 +273,7 @@ public class RemoteActivity extends AppCompatActivity  {
                         break;
                     case R.id.ac_down:
                         MediaPlayer downPlayer = MediaPlayer.create(getApplicationContext(),R.raw.beep);
+                        downPlayer.setOnCompletionListener(MediaPlayer::release);
                         downPlayer.start();
                         downPlayer.setLooping(false);
                         Vibrator down= (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -320,6 +335,7 @@ public class RemoteActivity extends AppCompatActivity  {
                         break;
                     case R.id.ac_setting:
                         mPlayer = MediaPlayer.create(getApplicationContext(),R.raw.beep);
+                        mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                         mPlayer.setLooping(false);
                         Vibrator setting= (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);

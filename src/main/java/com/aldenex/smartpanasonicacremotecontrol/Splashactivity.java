@@ -27,6 +27,7 @@ public class Splashactivity extends AppCompatActivity {
     public static int splashAds = 0;
     TextView textView,des;
     LottieAnimationView lottieAnimationView;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,11 +51,11 @@ public class Splashactivity extends AppCompatActivity {
     }
 
     /**
-     * Checks splashAds every 100 ms by posting itself again. There is no timeout, so if the flag
-     * never becomes 1 the screen stays open and keeps polling.
+     * Checks splashAds every 100 ms by posting itself again, while the screen is shown. There is no
+     * timeout, so if the flag never becomes 1 the screen stays open and keeps polling.
      */
     private void WaitingForAds() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (splashAds == 1) {
@@ -67,6 +68,18 @@ public class Splashactivity extends AppCompatActivity {
                 }
             }
         }, 100);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        WaitingForAds();
     }
 
 }

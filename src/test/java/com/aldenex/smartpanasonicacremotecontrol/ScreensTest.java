@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -55,6 +56,19 @@ public class ScreensTest {
         Splashactivity splash = Robolectric.buildActivity(Splashactivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertOpened(splash, StartActivity.class);
+    }
+
+    @Test
+    public void splashMovesOnOnceAndOnlyWhileShown() {
+        Splashactivity.splashAds = 0;
+        ActivityController<Splashactivity> splash = Robolectric.buildActivity(Splashactivity.class).setup();
+        splash.recreate().pause().stop();
+        Splashactivity.splashAds = 1;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        splash.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertOpened(splash.get(), StartActivity.class);
     }
 
     @Test
@@ -118,6 +132,10 @@ public class ScreensTest {
             remote.findViewById(R.id.ac_mode).performClick();
             assertMode(remote, modes[mode], icons[mode]);
         }
+        remote.findViewById(R.id.ac_mode).performClick();
+        assertMode(remote, "Auto", R.drawable.auto);
+        remote.findViewById(R.id.ac_fan).performClick();
+        assertMode(remote, "Cool", R.drawable.cool);
         for (int mode = modes.length - 2; mode >= 0; mode--) {
             remote.findViewById(R.id.ac_fan).performClick();
             assertMode(remote, modes[mode], icons[mode]);
@@ -164,6 +182,8 @@ public class ScreensTest {
             assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(beep).getState());
             assertTrue(shadowOf(vibrator).isVibrating());
             assertEquals(40, shadowOf(vibrator).getMilliseconds());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(beep).getState());
         }
     }
 
