@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
                     // stays highlighted.
                     case R.id.t1:
                         t1.setBackground(getResources().getDrawable(R.drawable.btn_selected));
-                        t1.setTextColor(Color.parseColor("#FFFFFF"));
+                        t1.setTextColor(Color.WHITE);
                         t2.setBackground(getResources().getDrawable(R.drawable.btn_unselected));
                         t2.setTextColor(getResources().getColor(R.color.selected));
                         t3.setBackground(getResources().getDrawable(R.drawable.btn_unselected));
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.t2:
                         t2.setBackground(getResources().getDrawable(R.drawable.btn_selected));
-                        t2.setTextColor(Color.parseColor("#FFFFFF"));
+                        t2.setTextColor(Color.WHITE);
                         t1.setBackground(getResources().getDrawable(R.drawable.btn_unselected));
                         t1.setTextColor(getResources().getColor(R.color.selected));
                         t3.setBackground(getResources().getDrawable(R.drawable.btn_unselected));
@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.t3:
                         t3.setBackground(getResources().getDrawable(R.drawable.btn_selected));
-                        t3.setTextColor(Color.parseColor("#FFFFFF"));
+                        t3.setTextColor(Color.WHITE);
                         t1.setBackground(getResources().getDrawable(R.drawable.btn_unselected));
                         t1.setTextColor(getResources().getColor(R.color.selected));
                         t2.setBackground(getResources().getDrawable(R.drawable.btn_unselected));
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.t4:
                         t4.setBackground(getResources().getDrawable(R.drawable.btn_selected));
-                        t4.setTextColor(Color.parseColor("#FFFFFF"));
+                        t4.setTextColor(Color.WHITE);
                         t1.setBackground(getResources().getDrawable(R.drawable.btn_unselected));
                         t1.setTextColor(getResources().getColor(R.color.selected));
                         t2.setBackground(getResources().getDrawable(R.drawable.btn_unselected));
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                     case R.id.t5:
                         t5.setBackground(getResources().getDrawable(R.drawable.btn_selected));
-                        t5.setTextColor(Color.parseColor("#FFFFFF"));
+                        t5.setTextColor(Color.WHITE);
                         t1.setBackground(getResources().getDrawable(R.drawable.btn_unselected));
                         t1.setTextColor(getResources().getColor(R.color.selected));
                         t2.setBackground(getResources().getDrawable(R.drawable.btn_unselected));
